@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Example {
     @Test
     public void readBack() {
-        LatLng point = (LatLng) decode(LatLng.CREATOR, parcel -> {
+        LatLng point = (LatLng) decode(new MapCreator(9), parcel -> {
             field(parcel, 2, value -> value.writeDouble(48.8584));
             field(parcel, 3, value -> value.writeDouble(2.2945));
         });

@@ -32,7 +32,7 @@ final class LayoutWriter {
 
     /** Writes one object: a header whose size covers all the fields. */
     static void object(Parcel parcel, Consumer<Parcel> fields) {
-        field(parcel, 0, fields);
+        field(parcel, 0x4F45, fields);
     }
 
     static void objectField(Parcel parcel, int id, Consumer<Parcel> fields) {

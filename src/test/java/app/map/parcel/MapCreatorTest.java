@@ -175,7 +175,10 @@ public class MapCreatorTest {
             latLngField(parcel, 3, 10, 20);
             field(parcel, 4, value -> value.writeFloat(4f));
             field(parcel, 5, value -> value.writeFloat(5f));
-            objectField(parcel, 6, bounds -> latLngField(bounds, 2, 30, 40));
+            objectField(parcel, 6, bounds -> {
+                latLngField(bounds, 2, 30, 40);
+                latLngField(bounds, 3, 50, 60);
+            });
             field(parcel, 7, value -> value.writeFloat(7f));
             field(parcel, 8, value -> value.writeFloat(8f));
             field(parcel, 9, value -> value.writeInt(1));
@@ -189,7 +192,7 @@ public class MapCreatorTest {
         assertEquals(4f, marker.width, 0);
         assertEquals(5f, marker.height, 0);
         assertLatLng(30, 40, marker.bounds.southwest);
-        assertNull(marker.bounds.northeast);
+        assertLatLng(50, 60, marker.bounds.northeast);
         assertEquals(7f, marker.bearing, 0);
         assertEquals(8f, marker.zIndex, 0);
         assertTrue(marker.visible);
@@ -201,7 +204,7 @@ public class MapCreatorTest {
 
     @Test
     public void latLngBounds() {
-        LatLngBounds bounds = (LatLngBounds) decode(LatLngBounds.CREATOR, parcel -> {
+        LatLngBounds bounds = (LatLngBounds) decode(new MapCreator(8), parcel -> {
             latLngField(parcel, 2, -10, -20);
             latLngField(parcel, 3, 10, 20);
         });
@@ -211,7 +214,7 @@ public class MapCreatorTest {
 
     @Test
     public void latLng() {
-        LatLng point = (LatLng) decode(LatLng.CREATOR, parcel -> {
+        LatLng point = (LatLng) decode(new MapCreator(9), parcel -> {
             field(parcel, 2, value -> value.writeDouble(51.5));
             field(parcel, 3, value -> value.writeDouble(-0.125));
         });
@@ -363,7 +366,7 @@ public class MapCreatorTest {
     public void statusResult() {
         StatusResult result = (StatusResult) decode(new MapCreator(18), parcel -> {
             field(parcel, 1, value -> value.writeInt(2));
-            objectField(parcel, 2, request -> field(request, 1, value -> value.writeString("account")));
+            objectField(parcel, 2, request -> field(request, 1, value -> value.writeInt(1)));
         });
         assertEquals(2, result.versionCode);
         assertNotNull(result.request);
@@ -388,7 +391,11 @@ public class MapCreatorTest {
             parcel.writeInt(2);
             for (int i = 0; i < 2; i++) {
                 parcel.writeInt(1);
-                object(parcel, empty -> { });
+                // The library's LatLngBounds takes no missing corner.
+                object(parcel, type != 8 ? empty -> { } : bounds -> {
+                    latLngField(bounds, 2, 0, 0);
+                    latLngField(bounds, 3, 0, 0);
+                });
             }
             parcel.setDataPosition(0);
             Object[] array = parcel.createTypedArray(new MapCreator(type));

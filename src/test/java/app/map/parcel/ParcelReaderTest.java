@@ -21,7 +21,7 @@ import parcel.ParcelReader;
 public class ParcelReaderTest {
     @Test
     public void skipsUnknownFieldsAndKeepsTheLaterOfTwo() {
-        LatLng point = (LatLng) decode(LatLng.CREATOR, parcel -> {
+        LatLng point = (LatLng) decode(new MapCreator(9), parcel -> {
             field(parcel, 2, value -> value.writeDouble(1.5));
             field(parcel, 7, value -> value.writeString("not a field of LatLng"));
             field(parcel, 3, value -> value.writeDouble(2.5));
