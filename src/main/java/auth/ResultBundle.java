@@ -1,6 +1,6 @@
 package auth;
 
-import com.google.android.gms.common.internal.B_2;
+import com.google.android.gms.common.internal.zav;
 
 import common.ApiStatus;
 
@@ -8,9 +8,9 @@ import common.ApiStatus;
 public final class ResultBundle {
     public final int versionCode;
     public final ApiStatus apiStatus;
-    public final B_2 response;
+    public final zav response;
 
-    public ResultBundle(int versionCode, ApiStatus apiStatus, B_2 response) {
+    public ResultBundle(int versionCode, ApiStatus apiStatus, zav response) {
         this.versionCode = versionCode;
         this.apiStatus = apiStatus;
         this.response = response;

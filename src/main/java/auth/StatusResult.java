@@ -1,13 +1,13 @@
 package auth;
 
-import com.google.android.gms.common.internal.A_2;
+import com.google.android.gms.common.internal.zat;
 
 /** Carries a sign-in request. */
 public final class StatusResult {
     public final int versionCode;
-    public final A_2 request;
+    public final zat request;
 
-    public StatusResult(int versionCode, A_2 request) {
+    public StatusResult(int versionCode, zat request) {
         this.versionCode = versionCode;
         this.request = request;
     }

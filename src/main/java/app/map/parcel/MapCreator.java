@@ -715,7 +715,7 @@ public final class MapCreator implements Parcelable.Creator {
             }
             case 18: {
                 int end = ParcelReader.readHeader(parcel);
-                com.google.android.gms.common.internal.A_2 request = null;
+                com.google.android.gms.common.internal.zat request = null;
                 int versionCode = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -725,8 +725,8 @@ public final class MapCreator implements Parcelable.Creator {
                     } else if (field != 2) {
                         ParcelReader.skipField(header, parcel);
                     } else {
-                        request = (com.google.android.gms.common.internal.A_2) ParcelReader.readParcelable(parcel, header,
-                                com.google.android.gms.common.internal.A_2.CREATOR);
+                        request = (com.google.android.gms.common.internal.zat) ParcelReader.readParcelable(parcel, header,
+                                com.google.android.gms.common.internal.zat.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -736,7 +736,7 @@ public final class MapCreator implements Parcelable.Creator {
                 int end = ParcelReader.readHeader(parcel);
                 ApiStatus apiStatus = null;
                 int versionCode = 0;
-                com.google.android.gms.common.internal.B_2 response = null;
+                com.google.android.gms.common.internal.zav response = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
@@ -747,8 +747,8 @@ public final class MapCreator implements Parcelable.Creator {
                     } else if (field != 3) {
                         ParcelReader.skipField(header, parcel);
                     } else {
-                        response = (com.google.android.gms.common.internal.B_2) ParcelReader.readParcelable(parcel, header,
-                                com.google.android.gms.common.internal.B_2.CREATOR);
+                        response = (com.google.android.gms.common.internal.zav) ParcelReader.readParcelable(parcel, header,
+                                com.google.android.gms.common.internal.zav.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
