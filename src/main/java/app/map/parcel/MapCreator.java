@@ -126,21 +126,21 @@ public final class MapCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        nearLeft = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        nearLeft = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     } else if (field != 3) {
                         if (field == 4) {
-                            farLeft = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                            farLeft = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                         } else if (field != 5) {
                             if (field != 6) {
                                 ParcelReader.skipField(header, parcel);
                             } else {
-                                bounds = (LatLngBounds) ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
+                                bounds = ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
                             }
                         } else {
-                            farRight = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                            farRight = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                         }
                     } else {
-                        nearRight = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        nearRight = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -187,7 +187,7 @@ public final class MapCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            center = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                            center = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 3:
                             radius = ParcelReader.readDouble(header, parcel);
@@ -314,7 +314,7 @@ public final class MapCreator implements Parcelable.Creator {
                             imageBinder = ParcelReader.readBinder(header, parcel);
                             break;
                         case 3:
-                            location = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                            location = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 4:
                             width = ParcelReader.readFloat(header, parcel);
@@ -323,7 +323,7 @@ public final class MapCreator implements Parcelable.Creator {
                             height = ParcelReader.readFloat(header, parcel);
                             break;
                         case 6:
-                            bounds = (LatLngBounds) ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
+                            bounds = ParcelReader.readParcelable(parcel, header, LatLngBounds.CREATOR);
                             break;
                         case 7:
                             bearing = ParcelReader.readFloat(header, parcel);
@@ -384,11 +384,11 @@ public final class MapCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        southwest = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        southwest = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     } else if (field != 3) {
                         ParcelReader.skipField(header, parcel);
                     } else {
-                        northeast = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                        northeast = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -455,7 +455,7 @@ public final class MapCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            position = (LatLng) ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                            position = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 3:
                             title = ParcelReader.readString(header, parcel);
@@ -687,7 +687,7 @@ public final class MapCreator implements Parcelable.Creator {
                     } else if (field != 3) {
                         ParcelReader.skipField(header, parcel);
                     } else {
-                        intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                        intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -725,7 +725,7 @@ public final class MapCreator implements Parcelable.Creator {
                     } else if (field != 2) {
                         ParcelReader.skipField(header, parcel);
                     } else {
-                        request = (com.google.android.gms.common.internal.zat) ParcelReader.readParcelable(parcel, header,
+                        request = ParcelReader.readParcelable(parcel, header,
                                 com.google.android.gms.common.internal.zat.CREATOR);
                     }
                 }
@@ -743,11 +743,11 @@ public final class MapCreator implements Parcelable.Creator {
                     if (field == 1) {
                         versionCode = ParcelReader.readInt(header, parcel);
                     } else if (field == 2) {
-                        apiStatus = (ApiStatus) ParcelReader.readParcelable(parcel, header, ApiStatus.CREATOR);
+                        apiStatus = ParcelReader.readParcelable(parcel, header, ApiStatus.CREATOR);
                     } else if (field != 3) {
                         ParcelReader.skipField(header, parcel);
                     } else {
-                        response = (com.google.android.gms.common.internal.zav) ParcelReader.readParcelable(parcel, header,
+                        response = ParcelReader.readParcelable(parcel, header,
                                 com.google.android.gms.common.internal.zav.CREATOR);
                     }
                 }
