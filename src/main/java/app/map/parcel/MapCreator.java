@@ -10,6 +10,7 @@ import dynamic.ObjectWrapper;
 import parcel.ParcelReader;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -39,7 +40,7 @@ public final class MapCreator implements Parcelable.Creator {
         this.type = type;
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
@@ -285,7 +286,7 @@ public final class MapCreator implements Parcelable.Creator {
                 // The parsed values replace both colors a few lines down, and those values are 0
                 // when fields 4 and 5 are absent.
                 textStyle.fillColor = -5041134;
-                textStyle.textColor = -16777216;
+                textStyle.textColor = Color.BLACK;
                 textStyle.text = text;
                 // The icon descriptor is built only when field 3 supplied a binder.
                 textStyle.icon = iconBinder != null ? new BitmapDescriptor(ObjectWrapper.asInterface(iconBinder)) : null;
@@ -762,7 +763,7 @@ public final class MapCreator implements Parcelable.Creator {
      * storing an element throws ArrayStoreException. The default case again covers every type
      * outside 0 to 18.
      */
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
